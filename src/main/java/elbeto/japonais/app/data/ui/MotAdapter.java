@@ -1,0 +1,46 @@
+package elbeto.japonais.app.data.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CursorAdapter;
+import android.widget.TextView;
+
+import elbeto.japonais.app.MotActivity;
+import elbeto.japonais.app.R;
+import elbeto.japonais.app.fragment.DetailFragment;
+import elbeto.japonais.app.fragment.MotFragment;
+
+/**
+ * Lists the words of a MotDAO cursor; a tap on a word opens it.
+ */
+public class MotAdapter extends CursorAdapter {
+
+	public MotAdapter(Context context, Cursor c) {
+		super(context, c, 0);
+	}
+
+	@Override
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		return LayoutInflater.from(context).inflate(R.layout.mot, parent, false);
+	}
+
+	@Override
+	public void bindView(View view, final Context context, Cursor cursor) {
+		final Bundle b = DetailFragment.extras(cursor);
+		((TextView) view.findViewById(R.id.wordJaponais)).setText(b.getString("jap"));
+		((TextView) view.findViewById(R.id.wordKana)).setText(b.getString("kana"));
+		((TextView) view.findViewById(R.id.wordRom)).setText(b.getString("rom"));
+		((TextView) view.findViewById(R.id.wordTrad)).setText(b.getString("trad"));
+		view.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				DetailFragment.ouvrir((FragmentActivity) context, R.id.detailContainer, new MotFragment(), MotActivity.class, b);
+			}
+		});
+	}
+}
