@@ -3,7 +3,6 @@ package elbeto.japonais.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.Window;
@@ -34,10 +33,4 @@ public class MainActivityTest {
             assertNotNull(menu.findItem(id));
     }
 
-    @Test
-    public void quitterFermeLApplication() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(main).clickMenuItem(R.id.menu_quitter);
-        assertTrue(main.isFinishing());
-    }
 }

@@ -24,8 +24,8 @@ public abstract class DetailFragment extends Fragment implements TextToSpeech.On
         b.putString("japonais", b.getString("jap"));
         b.putString("rom", cursor.getString(cursor.getColumnIndex("romanization")));
         b.putString("trad", cursor.getString(cursor.getColumnIndex("traduction")));
-        if (cursor.getColumnIndex("kana") >= 0)
-            b.putString("kana", cursor.getString(cursor.getColumnIndex("kana")));
+        int kana = cursor.getColumnIndex("kana");
+        b.putString("kana", kana >= 0 ? cursor.getString(kana) : "");
         return b;
     }
 
