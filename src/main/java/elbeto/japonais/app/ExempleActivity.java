@@ -13,9 +13,10 @@ public class ExempleActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment);
 		
-		// The fragment is added into R.id.container of the shared fragment layout each time the
-		// activity is created.
-		getSupportFragmentManager().beginTransaction().add(R.id.container, new ExempleFragment()).commit();
+		// The fragment is added into R.id.container of the shared fragment layout when the activity
+		// is first created; a recreated activity keeps the restored one.
+		if (savedInstanceState == null)
+			getSupportFragmentManager().beginTransaction().add(R.id.container, new ExempleFragment()).commit();
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 	

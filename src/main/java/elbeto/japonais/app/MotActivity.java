@@ -13,8 +13,10 @@ public class MotActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment);
 		
-		// Hosts MotFragment in the container of the shared fragment layout.
-		getSupportFragmentManager().beginTransaction().add(R.id.container, new MotFragment()).commit();
+		// Hosts MotFragment in the container of the shared fragment layout; a recreated activity
+		// keeps the restored one.
+		if (savedInstanceState == null)
+			getSupportFragmentManager().beginTransaction().add(R.id.container, new MotFragment()).commit();
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 	

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import elbeto.japonais.app.data.DAOBase;
+import elbeto.japonais.app.data.Exemple;
 import elbeto.japonais.app.data.ExempleDAO;
 import elbeto.japonais.app.data.MotDAO;
 
@@ -47,6 +49,14 @@ public class ChargementActivityTest {
         chargement.findViewById(R.id.button).performClick();
         assertEquals(8, lignes(new MotDAO(main), MotDAO.MOT_TABLE_NAME));
         assertEquals(4, lignes(new ExempleDAO(main), ExempleDAO.EXEMPLE_TABLE_NAME));
+
+        ExempleDAO exemples = new ExempleDAO(main);
+        exemples.open();
+        Exemple tiree = exemples.random();
+        Cursor ligne = exemples.chercher(tiree.getTraduction());
+        ligne.moveToFirst();
+        assertEquals(ligne.getString(2), tiree.getRomanization());
+        exemples.close();
 
         assertNull(shadowOf(Robolectric.setupActivity(MainActivity.class)).getNextStartedActivity());
     }

@@ -59,6 +59,7 @@ public class DetailTest {
     public void motOuvertAvecSesPhrases() {
         MotActivity mot = ouvrir(main, RechercheTest.chercher(main, 0, "neko"), MotActivity.class);
         assertEquals(ensemble("猫", "ねこ", "neko", "chat"), formes(mot));
+        assertEquals("ねこ", ((TextView) mot.findViewById(R.id.kana)).getText().toString());
         ListView phrases = (ListView) mot.findViewById(R.id.exemples);
         assertEquals(1, phrases.getCount());
         ExempleActivity phrase = ouvrir(mot, phrases, ExempleActivity.class);
@@ -77,6 +78,17 @@ public class DetailTest {
 
         shadowOf(phrase).clickMenuItem(android.R.id.home);
         assertTrue(phrase.isFinishing());
+    }
+
+    @Test
+    public void recreationGardeUnSeulDetail() {
+        ListView mots = RechercheTest.chercher(main, 0, "inu");
+        MotActivity mot = ouvrir(main, mots, MotActivity.class);
+        ExempleActivity phrase = ouvrir(mot, (ListView) mot.findViewById(R.id.exemples), ExempleActivity.class);
+        for (android.app.Activity a : new android.app.Activity[] { mot, phrase }) {
+            android.app.Activity recree = Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().recreate().get();
+            assertEquals(1, ((android.view.ViewGroup) recree.findViewById(R.id.container)).getChildCount());
+        }
     }
 
     @Test

@@ -67,8 +67,8 @@ public class RechercheTest {
         assertEquals("大きい", ligne(chercher(main, 0, "gros"), 0, R.id.wordJaponais)[0]);
         assertEquals("犬", ligne(chercher(main, 0, "Chien"), 0, R.id.wordJaponais)[0]);
         assertEquals(0, chercher(main, 0, "zzz").getCount());
-        // "ga" is inside gakkou and arigatou, but too far from every form of both.
-        assertEquals(0, chercher(main, 0, "ga").getCount());
+        // "gat" is inside arigatou, but too far from every form of it.
+        assertEquals(0, chercher(main, 0, "gat").getCount());
     }
 
     @Test

@@ -88,7 +88,10 @@ public class ExempleDAO extends DAOBase {
 		Cursor cursor = mDb.query("exemples Order BY RANDOM() LIMIT 1",
 				new String[] { "*" }, null, null, null, null, null);
 		cursor.moveToNext();
-		return new Exemple(cursor.getString(1), cursor.getString(2),
-				cursor.getString(3), cursor.getString(4));
+		// The table has no kana column: columns 1 to 3 are japonais, romanization and traduction.
+		Exemple exemple = new Exemple(cursor.getString(1), null,
+				cursor.getString(2), cursor.getString(3));
+		cursor.close();
+		return exemple;
 	}
 }

@@ -95,7 +95,8 @@ public class MotDAO extends DAOBase {
 	}
 
 	public Cursor chercher(String entree) {
-		// The % make LIKE a substring match; entree keeps them for the distance checks below too.
+		// The % make LIKE a substring match; the distance checks below score recherche, without them.
+		String recherche = entree;
 		entree = "%" + entree + "%";
 		Cursor cursor = mDb
 				.rawQuery(
@@ -123,18 +124,19 @@ public class MotDAO extends DAOBase {
 			// Starting at 10 caps the score; a row stays only if some field is within distance 3.
 			int min = 10;
 			for (String dec : decomp) {
-				int tmp = StringTools.LDistance(dec, entree);
+				int tmp = StringTools.LDistance(dec, recherche);
 				if (tmp < min)
 					min = tmp;
 			}
 			// If the best translation scores 5 and the romanization 2, min becomes 2 and the row
 			// is kept.
-			min = Math.min(min, StringTools.LDistance(entree, j));
-			min = Math.min(min, StringTools.LDistance(entree, k));
-			min = Math.min(min, StringTools.LDistance(entree, r));
+			min = Math.min(min, StringTools.LDistance(recherche, j));
+			min = Math.min(min, StringTools.LDistance(recherche, k));
+			min = Math.min(min, StringTools.LDistance(recherche, r));
 			if (min <= 3)
 				cursor2.addRow(new String[] { s, j, k, r, t, ty });
 		}
+		cursor.close();
 		return cursor2;
 	}
 
@@ -145,8 +147,10 @@ public class MotDAO extends DAOBase {
 				new String[] { "*" }, null, null, null, null, null);
 		cursor.moveToNext();
 		// Columns 1 to 5 skip _id and follow the column order of MOT_TABLE_CREATE.
-		return new Mot(cursor.getString(1), cursor.getString(2),
+		Mot mot = new Mot(cursor.getString(1), cursor.getString(2),
 				cursor.getString(3), cursor.getString(4), cursor.getString(5));
+		cursor.close();
+		return mot;
 	}
 
 	/**
@@ -154,6 +158,7 @@ public class MotDAO extends DAOBase {
 	 * two text fields.
 	 */
 	public Cursor chercherSimple(String entree) {
+		String recherche = entree;
 		entree = "%" + entree + "%";
 		Cursor cursor = mDb
 				.rawQuery(
@@ -174,14 +179,15 @@ public class MotDAO extends DAOBase {
 			String[] decomp = t.split(", ");
 			int min = 10;
 			for (String dec : decomp) {
-				int tmp = StringTools.LDistance(dec, entree);
+				int tmp = StringTools.LDistance(dec, recherche);
 				if (tmp < min)
 					min = tmp;
 			}
-			min = Math.min(min, StringTools.LDistance(entree, j));
+			min = Math.min(min, StringTools.LDistance(recherche, j));
 			if (min <= 3)
 				cursor2.addRow(new String[] { s, j, t });
 		}
+		cursor.close();
 		return cursor2;
 	}
 

@@ -55,14 +55,14 @@ public class MotFragment extends DetailFragment implements TextToSpeech.OnInitLi
         ListView listView = (ListView) view.findViewById(R.id.exemples);
 
         japonais.setText(b.getString("jap"));
-        kana.setText(b.getString("rom"));
+        kana.setText(b.getString("kana"));
         trad.setText(b.getString("trad"));
-        rom.setText(b.getString("kana"));
+        rom.setText(b.getString("rom"));
 
         japonais.setOnLongClickListener(new CopierListener(getActivity(), b.getString("jap")));
-        kana.setOnLongClickListener(new CopierListener(getActivity(), b.getString("rom")));
+        kana.setOnLongClickListener(new CopierListener(getActivity(), b.getString("kana")));
         trad.setOnLongClickListener(new CopierListener(getActivity(), b.getString("trad")));
-        rom.setOnLongClickListener(new CopierListener(getActivity(), b.getString("kana")));
+        rom.setOnLongClickListener(new CopierListener(getActivity(), b.getString("rom")));
 
         ExempleDAO exempleDAO = new ExempleDAO(getActivity());
 
