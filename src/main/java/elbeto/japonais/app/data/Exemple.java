@@ -22,7 +22,7 @@ public class Exemple extends Data {
 	/**
 	 * @return the japanese text
 	 */
-	public String getHangeul() {
+	public String getJaponais() {
 		return japonais;
 	}
 

@@ -51,7 +51,7 @@ public class ExempleDAO extends DAOBase {
 	 */
 	public static void ajouter(Exemple ex, SQLiteDatabase db) {
 		String requete = "INSERT INTO exemples (japonais, romanization, traduction) VALUES ("
-				+ DatabaseUtils.sqlEscapeString(ex.getHangeul()) + ", "
+				+ DatabaseUtils.sqlEscapeString(ex.getJaponais()) + ", "
 				+ DatabaseUtils.sqlEscapeString(ex.getRomanization()) + ", "
 				+ DatabaseUtils.sqlEscapeString(ex.getTraduction()) + ")";
 
