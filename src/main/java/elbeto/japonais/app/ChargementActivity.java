@@ -14,7 +14,7 @@ import elbeto.japonais.app.data.tools.DataBaseCreation;
  */
 public class ChargementActivity extends Activity {
 
-	private int nbb = 0;
+	private int nombre = 0;
 	private TextView nb;
 	
 	@Override
@@ -23,13 +23,11 @@ public class ChargementActivity extends Activity {
 		setContentView(R.layout.chargement);
 		nb = (TextView) findViewById(R.id.nb);
 		setNb(0);
-		// Kept because inside the listener "this" is the listener, not the activity.
-		final ChargementActivity activity = this;
 		((Button) findViewById(R.id.button)).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						DataBaseCreation dataBaseLoader = new DataBaseCreation(activity);
+						DataBaseCreation dataBaseLoader = new DataBaseCreation(ChargementActivity.this);
 						dataBaseLoader.run();
 					}
 				}
@@ -43,7 +41,7 @@ public class ChargementActivity extends Activity {
 	
 	public void incrementNb() {
 		// Post-increment shows the count before adding, so the first call displays 0, then 1, 2.
-		setNb(nbb++);
+		setNb(nombre++);
 	}
 	
 	@Override
