@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 
-/** Jobs 5 to 8: a tapped word or sentence, its forms and lists, copy and reading aloud. */
+/** A tapped word or sentence, its forms and lists, copy and reading aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     private MainActivity main;

@@ -23,7 +23,7 @@ import java.util.HashSet;
 
 import elbeto.japonais.app.data.MotDAO;
 
-/** Jobs 9 to 11: the main menu's quiz, info and quit. */
+/** The main menu's quiz, info and quit. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private MainActivity main;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
-/** Jobs 3 and 4: the search boxes of the main screen's two pages. */
+/** The search boxes of the main screen's two pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RechercheTest {
     private MainActivity main;
